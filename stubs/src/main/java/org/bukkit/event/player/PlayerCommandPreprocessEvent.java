@@ -1,0 +1,17 @@
+// Bukkit API stand-in.
+package org.bukkit.event.player;
+
+import lombok.Getter;
+import lombok.RequiredArgsConstructor;
+import lombok.Setter;
+import org.bukkit.command.CommandSender;
+
+@Getter
+@RequiredArgsConstructor
+public class PlayerCommandPreprocessEvent
+{
+    private final CommandSender player;
+    private final String message;
+    @Setter
+    private boolean cancelled;
+}
