@@ -25,7 +25,7 @@ public class Bukkit
         return dispatched.add(command);
     }
 
-    // The start: enables the plug-in that plugin.yml names, then runs each argument at the console, in chat and in a command block.
+    // The start: enables plugin.yml's main class, then runs each argument at the console, in chat and in a command block.
     public static void main(String[] args) throws Exception
     {
         Properties plugin = new Properties();
