@@ -102,7 +102,7 @@ public class Semicolon extends JavaPlugin implements Listener
 
         if (command.startsWith("//"))
         {
-            command = command.replace("//", "/");
+            command = command.substring(1);
         }
         else if (command.startsWith("/"))
         {
